@@ -28,9 +28,10 @@ public class InteractEvents implements Listener {
 			Block block = event.getClickedBlock();
 			
 
-			if (block instanceof Sign){
+			// a sign is a block's state
+			if (block != null && block.getState() instanceof Sign){
 				
-				Sign sign = (Sign) block;
+				Sign sign = (Sign) block.getState();
 				
 				String[] lines = sign.getLines();
 				

@@ -10,6 +10,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Note;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
 import org.bukkit.block.NoteBlock;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -17,6 +18,7 @@ import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 
 public class PlayerDeathEvents implements Listener {
@@ -59,9 +61,15 @@ public class PlayerDeathEvents implements Listener {
 					
 					main.GamesOver(false);
 					
-					if(killed.getKiller() instanceof Zombie){
+					// the killer is the damager of the last hit
+					Entity killer = null;
+					if (killed.getLastDamageCause() instanceof EntityDamageByEntityEvent){
+						killer = ((EntityDamageByEntityEvent) killed.getLastDamageCause()).getDamager();
+					}
+					
+					if(killer instanceof Zombie){
 						ChatUtils.send(killed, ChatColor.GREEN, "You Died Nobly!");
-					}else if(killed.getKiller() instanceof Player){
+					}else if(killer instanceof Player){
 						ChatUtils.send(killed, ChatColor.GREEN, "You Died By Treason!");
 					}else{
 						ChatUtils.send(killed, ChatColor.GREEN, "You Died!");
@@ -85,9 +93,9 @@ public class PlayerDeathEvents implements Listener {
 		final Block nblock = noteblock.getBlock();
 		final Block cblock = colorchange.getBlock();
 		
-		// corg and norg are looked up again from the same locations as cblock and nblock.
-		final Block corg = colorchange.getBlock();
-		final Block norg = noteblock.getBlock();
+		// corg and norg keep both blocks' states from before the change.
+		final BlockState corg = cblock.getState();
+		final BlockState norg = nblock.getState();
 		
 		nblock.setType(Material.NOTE_BLOCK);
 
@@ -108,6 +116,7 @@ public class PlayerDeathEvents implements Listener {
             		check = 0;
             		
             		cancelBlocks(nblock, cblock, corg, norg);
+            		return;
             	}
 
             	if (cblock.getType() != Material.WOOL){
@@ -125,7 +134,7 @@ public class PlayerDeathEvents implements Listener {
         }, 5L, 5L);
 	}
 	
-	public void cancelBlocks(Block nblock, Block cblock, Block corg, Block norg){
+	public void cancelBlocks(Block nblock, Block cblock, BlockState corg, BlockState norg){
 
 		// Uses the taskId stored when the task was scheduled.
 		Bukkit.getScheduler().cancelTask(taskId);
