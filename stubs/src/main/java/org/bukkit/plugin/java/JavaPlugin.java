@@ -19,10 +19,11 @@ public class JavaPlugin implements Plugin {
 	}
 
 	public void saveDefaultConfig() {
+		File file = configFile();
 		try {
-			if (!configFile().exists()) {
-				configFile().getParentFile().mkdirs();
-				Files.copy(getClass().getResourceAsStream("/config.yml"), configFile().toPath());
+			if (!file.exists()) {
+				file.getParentFile().mkdirs();
+				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
