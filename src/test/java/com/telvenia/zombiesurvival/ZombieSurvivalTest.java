@@ -91,6 +91,9 @@ class ZombieSurvivalTest {
 		check("die bob zombie;show bob;tick 5;block 0 62 0;block 0 60 0", "Nobly!\n[0]bob health 20 food 20 flying true allowFlight true at 0,80,0", "[ann]\nnote PIANO at 0,60,0\nWOOL\nNOTE_BLOCK");
 		assertEquals(-2, main.players.get(Bukkit.getOnlinePlayers()[1]));
 		check("tick 30;block 0 62 0;block 0 60 0;tick 10;die ann", "0,60,0\nnote PIANO at 0,60,0\nSTONE\nSTONE\n", "You Died!");
+		// two deaths at once: each effect ends
+		check("cmd ann zombie start;die bob;die ann;tick 40");
+		check("tick 20", "-note");
 	}
 	
 	@Test

@@ -28,8 +28,8 @@ public class InteractEvents implements Listener {
 			Block block = event.getClickedBlock();
 			
 
-			// a sign is a block's state
-			if (block != null && block.getState() instanceof Sign){
+			// a sign is a block's state; only players in the game use it
+			if (block != null && block.getState() instanceof Sign && main.players.containsKey(player)){
 				
 				Sign sign = (Sign) block.getState();
 				

@@ -25,9 +25,6 @@ public class PlayerDeathEvents implements Listener {
 	
 	main main = new main();
 	
-	int taskId = 0;
-	int check = 0;
-	
 //***** DEATH STUFF **********************************************************************************************
 	
 	@EventHandler(priority = EventPriority.MONITOR)
@@ -101,9 +98,11 @@ public class PlayerDeathEvents implements Listener {
 
 		final NoteBlock noteb = (NoteBlock) nblock.getState();
 		
-		// First run after 5 ticks, then every 5 ticks; check and taskId are fields, so the task
-		// can find and stop itself.
-		taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.instance, new Runnable() { 
+		// First run after 5 ticks, then every 5 ticks; each task keeps its own check and taskId.
+		final int[] taskId = new int[1];
+		taskId[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.instance, new Runnable() { 
+			
+			int check = 0;
 
             public void run(){ 
 
@@ -115,7 +114,7 @@ public class PlayerDeathEvents implements Listener {
             		
             		check = 0;
             		
-            		cancelBlocks(nblock, cblock, corg, norg);
+            		cancelBlocks(taskId[0], nblock, cblock, corg, norg);
             		return;
             	}
 
@@ -134,9 +133,8 @@ public class PlayerDeathEvents implements Listener {
         }, 5L, 5L);
 	}
 	
-	public void cancelBlocks(Block nblock, Block cblock, BlockState corg, BlockState norg){
+	public void cancelBlocks(int taskId, Block nblock, Block cblock, BlockState corg, BlockState norg){
 
-		// Uses the taskId stored when the task was scheduled.
 		Bukkit.getScheduler().cancelTask(taskId);
 		nblock.setType(norg.getType());
 		cblock.setType(corg.getType());
